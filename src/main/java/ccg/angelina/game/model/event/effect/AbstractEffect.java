@@ -1,0 +1,45 @@
+package ccg.angelina.game.model.event.effect;
+
+import ccg.angelina.blueprint.Event;
+import ccg.angelina.game.model.event.trigger.AbstractTrigger;
+import ccg.angelina.game.playable.MainGamePlayable;
+
+public abstract class AbstractEffect {
+	public enum TARGET {
+		SELECT_RANDOM,
+		FIRST_TYPE,
+		SECOND_TYPE,
+		PLAYER,
+		NONE,
+		;
+		public String targetingType;
+		public static TARGET fromBlueprint(Event.EFFECT_TARGET target) {
+			switch (target) {
+			case FIRST_TYPE: return FIRST_TYPE;
+			case SECOND_TYPE: return SECOND_TYPE;
+			case PLAYER: return PLAYER;
+			default: return NONE;
+			}
+		}
+		public static TARGET fromBlueprint(Event e, Event.SPAWNER spawner) {
+			switch (spawner) {
+			case PLAYER: return PLAYER;
+			// Enum constants are singletons, so this writes targetingType onto the one
+			// SELECT_RANDOM shared by every effect built from it.
+			case SELECT_RANDOM: TARGET res = SELECT_RANDOM; res.targetingType = e.spawnerType; return res;
+			default: return NONE;
+			}
+		}
+	}
+	
+	/**
+	 * Subclasses read the entities that caused the trigger from here.
+	 */
+	public AbstractTrigger parentTrigger;
+	
+	public AbstractEffect(AbstractTrigger t) {
+		parentTrigger = t;
+	}
+	
+	public abstract void fire(MainGamePlayable gameState);
+}

@@ -1,0 +1,18 @@
+package ccg.angelina.game.model.event.effect;
+
+import ccg.angelina.game.model.event.trigger.AbstractTrigger;
+import ccg.angelina.game.playable.MainGamePlayable;
+
+public class InstanceLoseEffect extends AbstractEffect {
+
+	public InstanceLoseEffect(AbstractTrigger t) {
+		super(t);
+	}
+
+	@Override
+	public void fire(MainGamePlayable gameState) {
+		// Needs no target; firing always marks the game as lost.
+		gameState.setGameLose();
+	}
+
+}
