@@ -19,7 +19,7 @@ public class BlueprintReader
 	{
 		try
 		{
-			readBlueprint("/Programs/Git/spaceinvaders");
+			readBlueprint(args.length > 0 ? args[0] : "/Programs/Git/spaceinvaders");
 		}
 		catch(Exception e)
 		{

@@ -17,7 +17,7 @@ public class ClingoReader
 	 */
 	public static LinkedList<Assertion> runSolverOnFile(String filename)
 	{
-		String[] cmd = {"./clingo", filename};
+		String[] cmd = {"./clingo", "-V0", filename};
 		LinkedList<Assertion> assertionList = new LinkedList<>();
 		
 		try
@@ -30,8 +30,8 @@ public class ClingoReader
 			String line;
 			while((line = stdInput.readLine()) != null)
 			{
-				// Only lines starting with a lowercase letter are atom lines; headers like
-				// "Answer: 1" or "SATISFIABLE" are skipped.
+				// With -V0 clingo prints only the answer's atom line, then SATISFIABLE or
+				// UNSATISFIABLE; only lines starting with a lowercase letter are atom lines.
 				if(line.startsWith("UNSATISFIABLE"))
 					return assertionList;
 				else if(line.length() == 0)
