@@ -1,0 +1,30 @@
+package ccg.angelina.blueprint.reader.asp;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class ClingoReaderTest
+{
+	@Test
+	void satisfiableProgramGivesItsAtoms()
+	{
+		List<Assertion> atoms = ClingoReader.runSolverOnFile("experiment_csi.ans");
+		assertEquals(2, atoms.size());
+		for(Assertion a : atoms)
+			assertEquals("kills", a.predicate);
+		assertEquals(List.of("bomb", "ship", "bomb"), atoms.stream().filter(a -> a.arguments.get(0).equals("bomb")).findFirst().get().arguments);
+	}
+
+	@Test
+	void unsatisfiableProgramGivesNoAtoms(@TempDir Path dir) throws Exception
+	{
+		Path program = Files.writeString(dir.resolve("u.lp"), "p(1). :- p(1).\n");
+		assertTrue(ClingoReader.runSolverOnFile(program.toString()).isEmpty());
+	}
+}
