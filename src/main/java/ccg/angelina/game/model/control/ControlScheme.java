@@ -49,10 +49,10 @@ public class ControlScheme implements KeyListener
 		this.hasXAxis = xaxis;
 		this.hasYAxis = yaxis;
 		// Starting step sizes: 15 for fixed velocity, 25 for acceleration.
-		fixedVelocity_x = new FloatVariable(15, 0, 100);
-		fixedVelocity_y = new FloatVariable(15, 0, 100);
-		accelerationChange_x = new FloatVariable(25, 0, 100);
-		accelerationChange_y = new FloatVariable(25, 0, 100);
+		fixedVelocity_x = new FloatVariable(15, 100, 0);
+		fixedVelocity_y = new FloatVariable(15, 100, 0);
+		accelerationChange_x = new FloatVariable(25, 100, 0);
+		accelerationChange_y = new FloatVariable(25, 100, 0);
 		spacebarActions = new LinkedList<>();
 		shiftActions = new LinkedList<>();
 	}

@@ -41,5 +41,16 @@ public abstract class AbstractEffect {
 		parentTrigger = t;
 	}
 	
+	public static AbstractEffect fromBlueprint(AbstractTrigger t, Event e) {
+		switch (e.type) {
+		case SPAWN: return new SpawnEffect(t, TARGET.fromBlueprint(e, e.spawner), SpawnEffect.SPAWN_LOCATION.fromBlueprint(e.spawnPosition), e.objectToSpawn);
+		case CHANGE_GUIVAR: return new ChangeGuiVarEffect(t, e.varname, e.change);
+		case RESET_LOCATION: return new ResetLocationEffect(t, TARGET.fromBlueprint(e.target));
+		case KILL_ENTITY: return new KillEntityEffect(t, TARGET.fromBlueprint(e.target));
+		case INSTANCE_WIN: return new InstanceWinEffect(t);
+		default: return new InstanceLoseEffect(t);
+		}
+	}
+	
 	public abstract void fire(MainGamePlayable gameState);
 }

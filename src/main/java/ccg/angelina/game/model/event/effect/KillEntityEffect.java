@@ -17,11 +17,11 @@ public class KillEntityEffect extends AbstractEffect {
 		// Kills every entity the trigger recorded for the slot, not just one.
 		switch (target) {
 		case FIRST_TYPE:
-			for (Entity e : parentTrigger.getEntities(1))
+			for (Entity e : parentTrigger.getEntities(0))
 				gameState.kill(e);
 			break;
 		case SECOND_TYPE:
-			for (Entity e : parentTrigger.getEntities(2))
+			for (Entity e : parentTrigger.getEntities(1))
 				gameState.kill(e);
 			break;
 		case SELECT_RANDOM:
