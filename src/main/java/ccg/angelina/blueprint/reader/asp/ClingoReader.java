@@ -71,11 +71,13 @@ public class ClingoReader
 	}
 	
 	/**
-	 * Example: "pos(1, 2)" gives predicate "pos" and arguments "1", "2". The text must contain
-	 * '('. Only up to the first ')' is read.
+	 * Example: "pos(1, 2)" gives predicate "pos" and arguments "1", "2"; "done" gives predicate
+	 * "done" with no arguments. Only up to the first ')' is read.
 	 */
 	public static Assertion parseAssertion(String text)
 	{
+		if(text.indexOf('(') < 0)
+			return new Assertion(text);
 		String predicate = text.substring(0, text.indexOf('('));
 		LinkedList<String> args = new LinkedList<>();
 		// A gap over 1 means at least one character lies between the brackets.

@@ -22,6 +22,16 @@ class ClingoReaderTest
 	}
 
 	@Test
+	void atomWithoutArgumentsIsRead(@TempDir Path dir) throws Exception
+	{
+		Path program = Files.writeString(dir.resolve("z.lp"), "done. p(1).\n");
+		List<Assertion> atoms = ClingoReader.runSolverOnFile(program.toString());
+		assertEquals(List.of("done", "p"), atoms.stream().map(a -> a.predicate).toList());
+		assertFalse(atoms.get(0).hasArguments());
+		assertEquals(List.of("1"), atoms.get(1).arguments);
+	}
+
+	@Test
 	void unsatisfiableProgramGivesNoAtoms(@TempDir Path dir) throws Exception
 	{
 		Path program = Files.writeString(dir.resolve("u.lp"), "p(1). :- p(1).\n");
