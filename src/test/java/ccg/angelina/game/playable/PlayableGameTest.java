@@ -2,8 +2,10 @@ package ccg.angelina.game.playable;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import ccg.angelina.blueprint.Event;
 import ccg.angelina.blueprint.reader.BlueprintReader;
 import ccg.angelina.game.model.data.Registry;
+import ccg.angelina.game.model.event.effect.AbstractEffect;
 import ccg.angelina.game.model.object.Entity;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -42,6 +44,19 @@ class PlayableGameTest
 		assertEquals(10, guivar("score"));
 		assertEquals(5, state.getGroup("alien").size());
 		assertTrue(state.getGroup("shot").isEmpty());
+	}
+
+	@Test
+	void eachSpawnKeepsItsSpawnerTypeAndPosition()
+	{
+		Event e = new Event(Event.TYPE.SPAWN);
+		e.addSpawn("select_random", "ship", "on_spawner", "shot");
+		AbstractEffect shotOnShip = AbstractEffect.fromBlueprint(null, e);
+		state.update(null, 1000);
+		assertEquals(82, state.getGroup("bomb").getFirst().getShape().getY());
+		shotOnShip.fire(state);
+		assertEquals(320, state.getGroup("shot").getFirst().getShape().getX());
+		assertEquals(457, state.getGroup("shot").getFirst().getShape().getY());
 	}
 
 	@Test

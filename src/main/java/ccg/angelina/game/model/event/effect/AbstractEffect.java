@@ -25,7 +25,7 @@ public abstract class AbstractEffect {
 			switch (spawner) {
 			case PLAYER: return PLAYER;
 			// Enum constants are singletons, so this writes targetingType onto the one
-			// SELECT_RANDOM shared by every effect built from it.
+			// SELECT_RANDOM shared by every effect built from it; SpawnEffect keeps a copy.
 			case SELECT_RANDOM: TARGET res = SELECT_RANDOM; res.targetingType = e.spawnerType; return res;
 			default: return NONE;
 			}

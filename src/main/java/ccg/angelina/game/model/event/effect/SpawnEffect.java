@@ -10,11 +10,14 @@ public class SpawnEffect extends AbstractEffect {
 	
 	private String spawnedType; 
 	private TARGET spawnTarget;
+	// Copied here, as the next effect built from SELECT_RANDOM overwrites the shared enum field.
+	private String targetingType;
 	private SPAWN_LOCATION spawnLocation;
 	
 	public SpawnEffect(AbstractTrigger t, TARGET spawnTarget, SPAWN_LOCATION loc, String typeToSpawn) {
 		super(t);
 		this.spawnTarget = spawnTarget;
+		this.targetingType = spawnTarget.targetingType;
 		this.spawnedType = typeToSpawn;
 		this.spawnLocation = loc;
 	}
@@ -40,7 +43,7 @@ public class SpawnEffect extends AbstractEffect {
 			target = gameState.getPlayerEntity();
 			break;
 		case SELECT_RANDOM:
-			target = gameState.selectRandom(spawnTarget.targetingType);
+			target = gameState.selectRandom(targetingType);
 			break;
 		default:
 			break;
@@ -82,15 +85,16 @@ public class SpawnEffect extends AbstractEffect {
 		ABOVE,
 		BELOW,
 		LEFT,
-		RIGHT
+		RIGHT,
+		ON
 		;
-		// ON_SPAWNER has no matching location and yields null
 		public static SPAWN_LOCATION fromBlueprint(Event.SPAWN_POS spawnPosition) {
 			switch (spawnPosition) {
 			case ABOVE_SPAWNER: return ABOVE;
 			case BELOW_SPAWNER: return BELOW;
 			case LEFT_SPAWNER: return LEFT;
 			case RIGHT_SPAWNER: return RIGHT;
+			case ON_SPAWNER: return ON;
 			default: return null;
 			}
 		}
