@@ -7,6 +7,7 @@ import ccg.angelina.blueprint.UnitOperation;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedList;
 import java.util.Map;
@@ -32,7 +33,7 @@ public class BlueprintReader
 	 * a file. The blueprint name is the text after the last '/': "/Programs/Git/spaceinvaders"
 	 * gives "spaceinvaders". Throws FileNotFoundException if either file is absent.
 	 */
-	public static Blueprint readBlueprint(String gamename) throws FileNotFoundException
+	public static Blueprint readBlueprint(String gamename) throws IOException
 	{
 		String gameName = gamename.substring(gamename.lastIndexOf('/') + 1);
 		InputStream defsFile = new FileInputStream(new File(gamename + "_defs.yaml"));
@@ -60,6 +61,7 @@ public class BlueprintReader
 				defs.add(d);
 			}
 		}
+		defsFile.close();
 
 		for(Object data : parser.loadAll(unopsFile))
 		{
@@ -93,6 +95,7 @@ public class BlueprintReader
 				unops.add(op);
 			}
 		}
+		unopsFile.close();
 
 		Blueprint p = new Blueprint(defs, unops);
 		p.setName(gameName);
