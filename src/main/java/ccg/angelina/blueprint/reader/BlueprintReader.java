@@ -6,7 +6,6 @@ import ccg.angelina.blueprint.UnitOperation;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedList;
