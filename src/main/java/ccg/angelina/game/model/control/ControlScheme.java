@@ -41,7 +41,7 @@ public class ControlScheme implements KeyListener
 	public boolean isNull()
 	{
 		return false;
-	};
+	}
 	
 	public ControlScheme(PlayableGame g, CONTROL_TYPE ct, boolean xaxis, boolean yaxis)
 	{
@@ -223,12 +223,12 @@ public class ControlScheme implements KeyListener
 	}
 
 	@Override
-	public void setInput(Input arg0)
+	public void setInput(Input input)
 	{
 	}
 
 	@Override
-	public void keyPressed(int key, char arg1)
+	public void keyPressed(int key, char c)
 	{
 		// Only arrow keys are handled here; other keys are ignored.
 		if(key == Input.KEY_UP || key == Input.KEY_DOWN || key == Input.KEY_LEFT || key == Input.KEY_RIGHT)
@@ -236,7 +236,7 @@ public class ControlScheme implements KeyListener
 	}
 
 	@Override
-	public void keyReleased(int key, char arg1)
+	public void keyReleased(int key, char c)
 	{
 		if(key == Input.KEY_UP || key == Input.KEY_DOWN || key == Input.KEY_LEFT || key == Input.KEY_RIGHT)
 			onDirectionKeyUp(key);

@@ -27,12 +27,12 @@ public class NullControlScheme extends ControlScheme
 	}
 	
 	@Override
-	public void keyPressed(int key, char arg1)
+	public void keyPressed(int key, char c)
 	{
 	}
 
 	@Override
-	public void keyReleased(int key, char arg1)
+	public void keyReleased(int key, char c)
 	{
 	}
 
