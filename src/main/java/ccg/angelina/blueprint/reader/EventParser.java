@@ -31,7 +31,7 @@ public class EventParser
 				if(spawner.equalsIgnoreCase("select_random"))
 					e.addSpawn(spawner, (String)eventData.get("fromtype"), spawnPosition, objectToSpawn);
 				else
-					e.addSpawn((String)eventData.get("spawner"), (String)eventData.get("spawn_pos"), (String)eventData.get("object_to_spawn"));
+					e.addSpawn(spawner, spawnPosition, objectToSpawn);
 				break;
 			case CHANGE_GUIVAR:
 				e.addVarChange((String)eventData.get("varname"), (Integer)eventData.get("change"));

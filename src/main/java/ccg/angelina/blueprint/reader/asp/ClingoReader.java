@@ -37,7 +37,7 @@ public class ClingoReader
 				else if(line.length() == 0)
 					continue;
 				
-				boolean firstCharIsLowerCase = Character.isLowerCase(line.substring(0, 1).toCharArray()[0]);
+				boolean firstCharIsLowerCase = Character.isLowerCase(line.charAt(0));
 				if(!firstCharIsLowerCase)
 					continue;
 

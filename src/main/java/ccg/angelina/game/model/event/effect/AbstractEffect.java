@@ -26,7 +26,7 @@ public abstract class AbstractEffect {
 			case PLAYER: return PLAYER;
 			// Enum constants are singletons, so this writes targetingType onto the one
 			// SELECT_RANDOM shared by every effect built from it; SpawnEffect keeps a copy.
-			case SELECT_RANDOM: TARGET res = SELECT_RANDOM; res.targetingType = e.spawnerType; return res;
+			case SELECT_RANDOM: SELECT_RANDOM.targetingType = e.spawnerType; return SELECT_RANDOM;
 			default: return NONE;
 			}
 		}
